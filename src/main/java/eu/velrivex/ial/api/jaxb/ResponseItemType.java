@@ -134,8 +134,8 @@ public class ResponseItemType implements IExplicitlyCloneable
     else
     {
       final List <ResponsePerCountryType> list = new ArrayList <> ();
-      for (final ResponsePerCountryType q : getResponsePerCountry ())
-        list.add (q == null ? null : q.clone ());
+      for (final ResponsePerCountryType item : getResponsePerCountry ())
+        list.add (item == null ? null : item.clone ());
       ret.responsePerCountry = list;
     }
   }

@@ -164,8 +164,8 @@ public class ResponseLookupRoutingInformationType implements IExplicitlyCloneabl
     else
     {
       final List <ErrorType> list = new ArrayList <> ();
-      for (final ErrorType q : getError ())
-        list.add (q == null ? null : q.clone ());
+      for (final ErrorType item : getError ())
+        list.add (item == null ? null : item.clone ());
       ret.error = list;
     }
     if (this.responseItem == null)
@@ -173,8 +173,8 @@ public class ResponseLookupRoutingInformationType implements IExplicitlyCloneabl
     else
     {
       final List <ResponseItemType> list = new ArrayList <> ();
-      for (final ResponseItemType q : getResponseItem ())
-        list.add (q == null ? null : q.clone ());
+      for (final ResponseItemType item : getResponseItem ())
+        list.add (item == null ? null : item.clone ());
       ret.responseItem = list;
     }
   }

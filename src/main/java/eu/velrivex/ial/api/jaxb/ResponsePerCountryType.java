@@ -130,8 +130,8 @@ public class ResponsePerCountryType implements IExplicitlyCloneable
     else
     {
       final List <ProvisionType> list = new ArrayList <> ();
-      for (final ProvisionType q : getProvision ())
-        list.add (q == null ? null : q.clone ());
+      for (final ProvisionType item : getProvision ())
+        list.add (item == null ? null : item.clone ());
       ret.provision = list;
     }
   }
